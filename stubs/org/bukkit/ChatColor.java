@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's ChatColor: colours print as nothing.
+package org.bukkit;
+
+public enum ChatColor {
+	WHITE, GOLD, BOLD, DARK_RED;
+
+	public String toString() {
+		return "";
+	}
+}
