@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: colours print as nothing.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {
