@@ -35,7 +35,6 @@ public class Bukkit {
 		Bukkit.listener = listener;
 	}
 
-	// A tick is 50 ms.
 	public void scheduleSyncRepeatingTask(Object plugin, Runnable task, long delay, long period) {
 		new Timer().scheduleAtFixedRate(new TimerTask() {
 			public void run() {
@@ -46,7 +45,7 @@ public class Bukkit {
 
 	public static void start() {
 		online = new HashMap<>();
-		ops = new HashSet<>();
+		ops = new HashSet<>(Set.of("CONSOLE"));
 		plugin = new ApexCoins();
 		plugin.onEnable();
 	}
@@ -70,7 +69,7 @@ public class Bukkit {
 		case "op" -> ops.add(words[0]);
 		case "step" -> call(new PlayerInteractEvent(player, Action.PHYSICAL, () -> Material.valueOf(words[2])));
 		case "kill" -> call(new EntityDeathEvent(new Player(words[2], player)));
-		default -> plugin.onCommand(player, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
+		default -> plugin.onCommand(words[0].equals("CONSOLE") ? () -> words[0] : player, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 

@@ -84,7 +84,7 @@ public class ApexCoins extends JavaPlugin implements Listener{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player pl = (Player) sender;
+		CommandSender pl = sender;
 		if(cmd.getName().equalsIgnoreCase("coins")){
 			if(args.length == 0){
 				if(sender.hasPermission("apexcoins.coins")||(sender.isOp())){

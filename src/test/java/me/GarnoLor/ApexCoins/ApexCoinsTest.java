@@ -36,9 +36,9 @@ public class ApexCoinsTest {
 
 	@Test
 	public void coinsNeedsPermissionAndFindsOnlinePlayersOnly() throws Exception {
-		assertEquals("[Ann] You Don't Have Permission!\n[Ann] [+] Coins: 10\n[Ann] [+] Bob's Coins: 10\n"
+		assertEquals("[Ann] You Don't Have Permission!\n[Ann] [+] Coins: 10\n[CONSOLE] [+] Bob's Coins: 10\n"
 				+ "[Ann] [+] Could Not Find That Player Online!\n",
-				start("Ann join", "Bob join", "Ann coins", "Ann op", "Ann coins", "Ann coins Bob", "Ann coins Zed"));
+				start("Ann join", "Bob join", "Ann coins", "Ann op", "Ann coins", "CONSOLE coins Bob", "Ann coins Zed"));
 	}
 
 	@Test
