@@ -109,6 +109,7 @@ public class ApexCoins extends JavaPlugin implements Listener{
 		if(cmd.getName().equalsIgnoreCase("coinsreload")){
 			if(sender.hasPermission("coinsreload.*")){
 				this.reloadConfig();
+				return true;
 			}
 		}
 		return false;
