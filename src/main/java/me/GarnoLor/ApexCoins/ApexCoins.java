@@ -20,7 +20,7 @@ public class ApexCoins extends JavaPlugin implements Listener{
 	
 	
 	public void onEnable(){
-		getServer().getPluginManager().registerEvents(this, this);;
+		getServer().getPluginManager().registerEvents(this, this);
 	}
 	
 	@EventHandler
@@ -47,7 +47,7 @@ public class ApexCoins extends JavaPlugin implements Listener{
 			Player k = (Player) e.getEntity();
 			// Only kills credited to a player pay out.
 			if(k.getKiller() instanceof Player){
-				Player p = (Player) k.getKiller();
+				Player p = k.getKiller();
 				giveCoins(p, 5);
 			}
 		}
