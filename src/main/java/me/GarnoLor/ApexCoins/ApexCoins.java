@@ -84,12 +84,10 @@ public class ApexCoins extends JavaPlugin implements Listener{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		CommandSender pl = sender;
 		if(cmd.getName().equalsIgnoreCase("coins")){
 			if(args.length == 0){
 				if(sender.hasPermission("apexcoins.coins")||(sender.isOp())){
-						String p = sender.getName();
-						String amount = this.getConfig().getString(p + ".Coins");
+						String amount = this.getConfig().getString(sender.getName() + ".Coins");
 						sender.sendMessage(ChatColor.GOLD + "[+] " + ChatColor.WHITE + "Coins: "
 								+ ChatColor.GOLD + amount);
 				}else if(sender.hasPermission("apexcoins.coins") == false){
@@ -100,10 +98,10 @@ public class ApexCoins extends JavaPlugin implements Listener{
 			// Only online players are looked up.
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 			if(target == null){
-				pl.sendMessage(ChatColor.GOLD+"[+] "+ChatColor.WHITE+"Could Not Find That Player Online!");
+				sender.sendMessage(ChatColor.GOLD+"[+] "+ChatColor.WHITE+"Could Not Find That Player Online!");
 				return true;
 			}
-			pl.sendMessage(ChatColor.GOLD+"[+] "+ChatColor.WHITE+target.getName()+"'s Coins: "+ChatColor.GOLD+this.getConfig().getInt(target.getName()+".Coins"));
+			sender.sendMessage(ChatColor.GOLD+"[+] "+ChatColor.WHITE+target.getName()+"'s Coins: "+ChatColor.GOLD+this.getConfig().getInt(target.getName()+".Coins"));
 			return true;
 		}
 		if(cmd.getName().equalsIgnoreCase("coinsreload")){
