@@ -44,10 +44,10 @@ public class ApexCoins extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onKill(EntityDeathEvent e){
 		if(e.getEntity() instanceof Player){
-			Player k = (Player) e.getEntity();
+			Player victim = (Player) e.getEntity();
 			// Only kills credited to a player pay out.
-			if(k.getKiller() instanceof Player){
-				Player p = k.getKiller();
+			if(victim.getKiller() instanceof Player){
+				Player p = victim.getKiller();
 				giveCoins(p, 5);
 			}
 		}
